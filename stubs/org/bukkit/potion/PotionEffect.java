@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+	private final int duration, amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+
+	public PotionEffectType getType() { return type; }
+
+	public String toString() { return type + " for " + duration + " ticks, amplifier " + amplifier; }
+}

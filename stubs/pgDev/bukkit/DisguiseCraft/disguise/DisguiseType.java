@@ -1,0 +1,6 @@
+// DisguiseCraft replacement.
+package pgDev.bukkit.DisguiseCraft.disguise;
+
+public enum DisguiseType {
+	Player
+}
