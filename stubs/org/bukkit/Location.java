@@ -15,9 +15,6 @@ public class Location {
 	}
 
 	public World getWorld() { return world; }
-	public double getX() { return x; }
-	public double getY() { return y; }
-	public double getZ() { return z; }
 	public float getYaw() { return yaw; }
 	public float getPitch() { return pitch; }
 	public int getBlockX() { return (int) Math.floor(x); }
