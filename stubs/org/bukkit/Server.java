@@ -51,6 +51,8 @@ public class Server {
 
 	public World getWorld(String name) { return worlds.get(name); }
 
+	public boolean unloadWorld(World world, boolean save) { return worlds.remove(world.getName()) != null; }
+
 	public Player[] getOnlinePlayers() { return players.values().toArray(new Player[0]); }
 
 	public Player getPlayer(String name) {

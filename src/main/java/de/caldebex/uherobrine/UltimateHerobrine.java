@@ -94,6 +94,8 @@ public class UltimateHerobrine extends JavaPlugin {
 	 * wrong number of arguments does nothing and sends no message.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		// Only a player can run /uh. From the console nothing happens.
+		if (!(sender instanceof Player)) return true;
 		Player player = (Player) sender;
 		// Without the uherobrine.use permission nothing is sent, but the method still returns
 		// true.
@@ -125,6 +127,10 @@ public class UltimateHerobrine extends JavaPlugin {
 			player.sendMessage("§3/uh attack <player> - Attacks Player with special Zombie"); 
 			player.sendMessage("§3/uh headscare <player> - Scares Target Player with Herobrine Heads");
 			player.sendMessage("§3/uh vanish - Vanish you from Server");
+		}
+		// Every subcommand with two arguments names a target, who must be online.
+		else if (args.length == 2 && Bukkit.getPlayer(args[1]) == null){
+			player.sendMessage("§c" + args[1] + " is not online!");
 		}
 		else if (args.length == 1 && args[0].equalsIgnoreCase("toggle")){toggle.execute(this, player);}
 		else if(args.length == 2 && args[0].equalsIgnoreCase("scare")){

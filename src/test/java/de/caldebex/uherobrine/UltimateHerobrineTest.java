@@ -19,6 +19,8 @@ import org.bukkit.SkullType;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.block.Skull;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
@@ -149,6 +151,9 @@ public class UltimateHerobrineTest {
 		assertEquals(18, server.getWorld("world_the_end").getEntities().size());
 		assertEquals(6, spawned("world_the_end", EntityType.WITHER).size());
 		assertAt(spawned("world_the_end", EntityType.GHAST).get(5), "world_the_end 50.0 114.0 10.0");
+		server.unloadWorld(server.getWorld("world_the_end"), false);
+		run("bob /uh end alice");
+		assertEquals("§cThere is no world named world_the_end!", last(bob));
 	}
 
 	@Test
@@ -156,6 +161,8 @@ public class UltimateHerobrineTest {
 		run("bob /uh explode alice");
 		assertEquals(0, alice.getHealth(), 0);
 		assertEquals("§6Succsesfull exploded alice", last(bob));
+		run("bob /uh explode nobody");
+		assertEquals("§cnobody is not online!", last(bob));
 	}
 
 	@Test
@@ -244,6 +251,9 @@ public class UltimateHerobrineTest {
 		assertAt(alice, "world 0.0 60.0 0.0");
 		assertEquals("§4" + config().getString("config.messages.bury"), last(alice));
 		assertEquals("§6Buried Player alice", last(bob));
+		run("bob /uh end alice", "bob /uh bury alice");
+		assertEquals(Material.SMOOTH_BRICK, server.getWorld("world_the_end").getBlockAt(0, 63, 0).getType());
+		assertAt(alice, "world_the_end 0.0 60.0 0.0");
 	}
 
 	@Test
@@ -289,5 +299,6 @@ public class UltimateHerobrineTest {
 		assertTrue(alice.messages.isEmpty() && bob.messages.isEmpty());
 		run("bob /uh LaVa ALICE");
 		assertEquals(Material.LAVA, block(0, 64, 0).getType());
+		assertTrue(server.getPluginManager().getPlugin("UltimateHerobrine").onCommand(new CommandSender() {}, new Command("uh"), "uh", new String[0]));
 	}
 }

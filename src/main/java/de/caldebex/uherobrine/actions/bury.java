@@ -19,7 +19,7 @@ public class bury {
 		int x = target.getLocation().getBlockX();
 		int y = target.getLocation().getBlockY() - 1;
 		int z = target.getLocation().getBlockZ();
-		Location loc1 = new Location(player.getWorld(), x ,y ,z);
+		Location loc1 = new Location(target.getWorld(), x ,y ,z);
 		Block b = loc1.getBlock();
 		b.setTypeId(98);
 		b.setData((byte) 2);
@@ -27,7 +27,7 @@ public class bury {
 		int x2 = target.getLocation().getBlockX();
 		int y2 = target.getLocation().getBlockY() - 1;
 		int z2 = target.getLocation().getBlockZ() - 1;
-		Location loc2 = new Location(player.getWorld(), x2 ,y2 ,z2);
+		Location loc2 = new Location(target.getWorld(), x2 ,y2 ,z2);
 		Block b2 = loc2.getBlock();
 		b2.setTypeId(98);
 		b2.setData((byte) 2);
@@ -35,7 +35,7 @@ public class bury {
 		int x3 = target.getLocation().getBlockX();
 		int y3 = target.getLocation().getBlockY();
 		int z3 = target.getLocation().getBlockZ() - 2;
-		Location loc3 = new Location(player.getWorld(), x3 , y3 , z3);
+		Location loc3 = new Location(target.getWorld(), x3 , y3 , z3);
 		Block b3 = loc3.getBlock();
 		// The sign post stands at the target's own height, two blocks toward -z.
 		b3.setType(Material.SIGN_POST);
@@ -53,7 +53,7 @@ public class bury {
 		// The target ends up four blocks below its current block position.
 		int y4 = target.getLocation().getBlockY() - 4;
 		int z4 = target.getLocation().getBlockZ();
-		Location loc4 = new Location(player.getWorld(), x4 , y4 , z4);
+		Location loc4 = new Location(target.getWorld(), x4 , y4 , z4);
         target.teleport(loc4);
         
         player.sendMessage("§6Buried Player " + target.getName());

@@ -12,6 +12,10 @@ public class end {
 	public static void execute(Player player, Player target, Plugin plugin) {
 		// The world is looked up by its default name "world_the_end".
 		World w = Bukkit.getWorld("world_the_end");
+		if (w == null) {
+			player.sendMessage("§cThere is no world named world_the_end!");
+			return;
+		}
 		target.teleport(w.getSpawnLocation());
 		int x = w.getSpawnLocation().getBlockX() + 50;
 		int y = w.getSpawnLocation().getBlockY() + 50;

@@ -19,7 +19,7 @@ public class wolfattack {
 		Location loc = new Location(target.getWorld(), x, y, z);
 		// All ten wolves share that one point.
 		for(int i = 0;i < 10;i++) {
-			Wolf wolf = (Wolf) attacker.getWorld().spawnEntity(loc, EntityType.WOLF);
+			Wolf wolf = (Wolf) target.getWorld().spawnEntity(loc, EntityType.WOLF);
 			wolf.setAngry(true);
 			wolf.setTarget(target);
 		}
