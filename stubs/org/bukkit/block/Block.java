@@ -30,11 +30,6 @@ public class Block {
 		changed();
 	}
 
-	public boolean setTypeId(int id) {
-		for (Material material : Material.values()) if (material.getId() == id) setType(material);
-		return true;
-	}
-
 	public void setData(byte data) {
 		this.data = data;
 		changed();

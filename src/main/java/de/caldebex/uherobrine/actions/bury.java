@@ -21,7 +21,7 @@ public class bury {
 		int z = target.getLocation().getBlockZ();
 		Location loc1 = new Location(target.getWorld(), x ,y ,z);
 		Block b = loc1.getBlock();
-		b.setTypeId(98);
+		b.setType(Material.SMOOTH_BRICK);
 		b.setData((byte) 2);
 		
 		int x2 = target.getLocation().getBlockX();
@@ -29,7 +29,7 @@ public class bury {
 		int z2 = target.getLocation().getBlockZ() - 1;
 		Location loc2 = new Location(target.getWorld(), x2 ,y2 ,z2);
 		Block b2 = loc2.getBlock();
-		b2.setTypeId(98);
+		b2.setType(Material.SMOOTH_BRICK);
 		b2.setData((byte) 2);
 		
 		int x3 = target.getLocation().getBlockX();
