@@ -40,10 +40,7 @@ public class bury {
 		// The sign post stands at the target's own height, two blocks toward -z.
 		b3.setType(Material.SIGN_POST);
 		
-		Location signloc = b3.getLocation();
-        Block signblock = signloc.add(0, 0, 0).getBlock();
-        signblock.setType(Material.SIGN_POST);
-        Sign sign = (Sign)signblock.getState();
+        Sign sign = (Sign)b3.getState();
         sign.setLine(0, "R.I.P");
         sign.setLine(1, target.getName());
         // The lines only show once the sign state is written back with update.
