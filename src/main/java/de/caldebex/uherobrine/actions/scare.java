@@ -14,7 +14,7 @@ public class scare {
     	// The sounds play at the sender's position, but Player.playSound makes them audible only
     	// to the target.
     	Location loc = player.getLocation();
-		String msg2 = plugin.getConfig().getString("config.messages.smite");
+		String msg = plugin.getConfig().getString("config.messages.smite");
     	target.addPotionEffect(new PotionEffect(
 				PotionEffectType.BLINDNESS, 300, 300));
 		target.addPotionEffect(new PotionEffect(
@@ -25,7 +25,7 @@ public class scare {
     	int i = 0;
     	// i runs from 0 to 20, so the message is sent 21 times.
     	while(true){
-    	target.sendMessage(ChatColor.DARK_RED + msg2);
+    	target.sendMessage(ChatColor.DARK_RED + msg);
     	if (i == 20) break;
     	i++;
     	}
